@@ -75,6 +75,7 @@ public class MMBilling extends InAppPurchase {
 	@Override
 	public void requestMarket(String item) {
 		// An item missing from PRODUCTS gives a null paycode, which is passed to order unchanged.
+		showProgressDialog();
 		purchase.order(UnityController.getActivity(), PRODUCTS.get(item), this.mListener);
 	}
 
